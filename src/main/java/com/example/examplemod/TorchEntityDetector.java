@@ -1,0 +1,184 @@
+package com.example.examplemod;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "examplemod")
+public class TorchEntityDetector {
+
+    /**
+     * LivingTickEvent is posted for every living entity on every tick, and there is no side check,
+     * so the body runs on whichever side posts it. Each call does up to 36 m_8055_ lookups.
+     */
+    @SubscribeEvent
+    public static void onLivingUpdate(LivingEvent.LivingTickEvent event) {
+        LivingEntity living = event.getEntity();
+        // This reads the field from the same entity as living, so world always belongs to that
+        // entity.
+        Level world = event.getEntity().f_19853_;
+        BlockPos pos = living.m_20183_();
+        // Each chain checks the blocks above, below and on the four sides of the entity's block position
+        // and ignites the entity when the given block is found there.
+        if (world.m_8055_(pos.m_7494_()).m_60734_() == Blocks.f_50081_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            // The m_20238_ test against pos.m_252807_() is the same in every branch and never uses
+            // the neighbour position, so the neighbour decides only whether a branch matches.
+            // Within one chain the else-if stops at the first matching neighbour, so m_20254_(2)
+            // runs at most once per chain.
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_7495_()).m_60734_() == Blocks.f_50081_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122012_()).m_60734_() == Blocks.f_50081_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122029_()).m_60734_() == Blocks.f_50081_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122019_()).m_60734_() == Blocks.f_50081_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122024_()).m_60734_() == Blocks.f_50081_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        }
+        // This chain is a separate if, not an else-if, so it is tested even when the previous
+        // chain already matched. With six such chains, m_20254_(2) can run up to six times in one
+        // tick when several of the listed blocks are next to the entity.
+        if (world.m_8055_(pos.m_7494_()).m_60734_() == Blocks.f_50082_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_7495_()).m_60734_() == Blocks.f_50082_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122012_()).m_60734_() == Blocks.f_50082_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122029_()).m_60734_() == Blocks.f_50082_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122019_()).m_60734_() == Blocks.f_50082_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122024_()).m_60734_() == Blocks.f_50082_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        }
+        
+        if (world.m_8055_(pos.m_7494_()).m_60734_() == Blocks.f_50683_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_7495_()).m_60734_() == Blocks.f_50683_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122012_()).m_60734_() == Blocks.f_50683_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122029_()).m_60734_() == Blocks.f_50683_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122019_()).m_60734_() == Blocks.f_50683_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122024_()).m_60734_() == Blocks.f_50683_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        }
+        
+        if (world.m_8055_(pos.m_7494_()).m_60734_() == Blocks.f_50139_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_7495_()).m_60734_() == Blocks.f_50139_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122012_()).m_60734_() == Blocks.f_50139_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122029_()).m_60734_() == Blocks.f_50139_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122019_()).m_60734_() == Blocks.f_50139_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122024_()).m_60734_() == Blocks.f_50139_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        }
+        
+        if (world.m_8055_(pos.m_7494_()).m_60734_() == Blocks.f_50140_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_7495_()).m_60734_() == Blocks.f_50140_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122012_()).m_60734_() == Blocks.f_50140_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122029_()).m_60734_() == Blocks.f_50140_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122019_()).m_60734_() == Blocks.f_50140_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122024_()).m_60734_() == Blocks.f_50140_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        }
+        
+        if (world.m_8055_(pos.m_7494_()).m_60734_() == Blocks.f_50684_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_7495_()).m_60734_() == Blocks.f_50684_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122012_()).m_60734_() == Blocks.f_50684_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122029_()).m_60734_() == Blocks.f_50684_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122019_()).m_60734_() == Blocks.f_50684_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        } else if (world.m_8055_(pos.m_122024_()).m_60734_() == Blocks.f_50684_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_20254_(2);
+        }
+        
+        // Next to this block the entity gets a one-tick effect; otherwise the effect is removed.
+        if (world.m_8055_(pos.m_7494_()).m_60734_() == Blocks.f_50679_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            // The arguments are an effect duration of 1 tick, amplifier 0, ambient false and
+            // visible false. The effect lasts only while this handler keeps reapplying it each
+            // tick, and it shows no particles.
+            living.m_7292_(new MobEffectInstance(MobEffects.f_19602_, 1, 0, false, false));
+        } else if (world.m_8055_(pos.m_7495_()).m_60734_() == Blocks.f_50679_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_7292_(new MobEffectInstance(MobEffects.f_19602_, 1, 0, false, false));
+        } else if (world.m_8055_(pos.m_122012_()).m_60734_() == Blocks.f_50679_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_7292_(new MobEffectInstance(MobEffects.f_19602_, 1, 0, false, false));
+        } else if (world.m_8055_(pos.m_122029_()).m_60734_() == Blocks.f_50679_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_7292_(new MobEffectInstance(MobEffects.f_19602_, 1, 0, false, false));
+        } else if (world.m_8055_(pos.m_122019_()).m_60734_() == Blocks.f_50679_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_7292_(new MobEffectInstance(MobEffects.f_19602_, 1, 0, false, false));
+        } else if (world.m_8055_(pos.m_122024_()).m_60734_() == Blocks.f_50679_
+                && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
+            living.m_7292_(new MobEffectInstance(MobEffects.f_19602_, 1, 0, false, false));
+        } else {
+            // This else belongs only to the last chain. Whenever none of the six neighbours is
+            // f_50679_ or the m_20238_ test fails, m_21195_ is called with the same effect on that
+            // tick, whatever applied the effect.
+            living.m_21195_(MobEffects.f_19602_);
+        }
+    }
+}
