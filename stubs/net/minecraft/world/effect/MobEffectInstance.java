@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's MobEffectInstance: an effect on an entity with the ticks it has left.
+package net.minecraft.world.effect;
+
+public class MobEffectInstance {
+    public final MobEffect effect;
+    public int duration;
+
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
+        this.effect = effect;
+        this.duration = duration;
+    }
+}
