@@ -46,6 +46,10 @@ public class LivingEntity {
         return true;
     }
 
+    public MobEffectInstance m_21124_(MobEffect effect) {
+        return effects.get(effect);
+    }
+
     public boolean m_21195_(MobEffect effect) {
         return effects.remove(effect) != null;
     }

@@ -9,6 +9,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Level {
+    public boolean f_46443_;
     private final Map<BlockPos, Block> blocks = new HashMap<>();
 
     public void setBlock(BlockPos pos, Block block) {

@@ -14,8 +14,8 @@ import net.minecraftforge.fml.common.Mod;
 public class TorchEntityDetector {
 
     /**
-     * LivingTickEvent is posted for every living entity on every tick, and there is no side check,
-     * so the body runs on whichever side posts it. Each call does up to 36 m_8055_ lookups.
+     * LivingTickEvent is posted for every living entity on every tick, on both sides; the body
+     * runs on the server side only. Each call does up to 36 m_8055_ lookups.
      */
     @SubscribeEvent
     public static void onLivingUpdate(LivingEvent.LivingTickEvent event) {
@@ -23,6 +23,9 @@ public class TorchEntityDetector {
         // This reads the field from the same entity as living, so world always belongs to that
         // entity.
         Level world = event.getEntity().f_19853_;
+        if (world.f_46443_) {
+            return;
+        }
         BlockPos pos = living.m_20183_();
         // Each chain checks the blocks above, below and on the four sides of the entity's block position
         // and ignites the entity when the given block is found there.
@@ -175,10 +178,12 @@ public class TorchEntityDetector {
                 && (living.m_20238_(pos.m_252807_()) <= 2.0)) {
             living.m_7292_(new MobEffectInstance(MobEffects.f_19602_, 1, 0, false, false));
         } else {
-            // This else belongs only to the last chain. Whenever none of the six neighbours is
-            // f_50679_ or the m_20238_ test fails, m_21195_ is called with the same effect on that
-            // tick, whatever applied the effect.
-            living.m_21195_(MobEffects.f_19602_);
+            // This else belongs only to the last chain. It removes only the hidden one-tick effect
+            // that this handler applies, so the same effect from a potion, beacon or command stays.
+            MobEffectInstance harm = living.m_21124_(MobEffects.f_19602_);
+            if (harm != null && harm.m_19557_() <= 1 && !harm.m_19572_()) {
+                living.m_21195_(MobEffects.f_19602_);
+            }
         }
     }
 }

@@ -55,9 +55,13 @@ class TorchEntityDetectorTest {
     @Test
     void stonecutterGivesInstantDamageAndItsAbsenceRemovesIt() {
         assertTrue(tickBeside(Blocks.f_50679_, new BlockPos(0, 0, 1)).effects.containsKey(MobEffects.f_19602_));
+        // A hidden effect with one tick left, as the handler gives, is removed; a potion's is kept.
         LivingEntity entity = new LivingEntity(new Level(), 0.5, 0, 0.5);
-        entity.m_7292_(new MobEffectInstance(MobEffects.f_19602_, 100, 0, false, false));
+        entity.m_7292_(new MobEffectInstance(MobEffects.f_19602_, 2, 0, false, false));
         entity.tick();
         assertFalse(entity.effects.containsKey(MobEffects.f_19602_));
+        entity.m_7292_(new MobEffectInstance(MobEffects.f_19602_, 100, 0, false, true));
+        entity.tick();
+        assertTrue(entity.effects.containsKey(MobEffects.f_19602_));
     }
 }
