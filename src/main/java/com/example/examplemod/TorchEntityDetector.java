@@ -20,9 +20,7 @@ public class TorchEntityDetector {
     @SubscribeEvent
     public static void onLivingUpdate(LivingEvent.LivingTickEvent event) {
         LivingEntity living = event.getEntity();
-        // This reads the field from the same entity as living, so world always belongs to that
-        // entity.
-        Level world = event.getEntity().f_19853_;
+        Level world = living.f_19853_;
         if (world.f_46443_) {
             return;
         }
